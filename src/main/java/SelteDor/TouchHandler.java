@@ -1,0 +1,207 @@
+package SelteDor;
+
+public final class TouchHandler {
+  
+  // Cached reference back to main game canvas
+  MeterCanvas view;
+  
+  // Misc timing/state tracking vars
+  int phase;
+  int cursor = 0;
+  int timer;
+  int hold;
+  int pending = 0;
+  
+  
+  
+  // Constructor stores reference to parent meter canvas
+  TouchHandler(MeterCanvas view) {
+    this.view = view;
+  }
+  
+  
+  // Dispatch touch actions based on current game state
+  public final boolean onTouch(int touchType, int x, int y) {
+    
+    // Any state without a case here, including the initial 0, ignores the touch but still reports
+    // it handled.
+    switch (GameState.state) {
+    
+      // State 1 - forward to canvas
+      case 1:
+        view.handleTouch(touchType, x, y);
+        break;
+        
+      // State 2 - handled separately
+      case 2:
+        onStateTouch(touchType, x, y);
+        break;
+        
+      // States 3 and 4
+      case 3:
+      case 4:
+        // Check tap on icon
+        if(touchType == 2) {
+          // Normalized (0.85, -0.85) is near the bottom-right. On a 480x800 view it maps to (444,
+          // 740).
+          float iconX = (float)this.toScreenX(0.85F);
+          float iconY = (float)this.toScreenY(-0.85F);
+          // The icon's half-width leaves out 130 pixels of the image. At 120 pixels wide or less,
+          // no tap can hit.
+          int iconHalfWidth = (this.view.speakImage.getWidth() - 130) / 2;
+          int iconHalfHeight = this.view.speakImage.getHeight() / 2;
+          float margin = 4.0F;
+          
+          // If tap inside icon bounds, go back to state 1
+          if(isCircleHit(iconX, iconY, (float)iconHalfWidth, (float)iconHalfHeight, (float)x, (float)y, margin)) {
+            byte startState = 1;
+            GameState.state = startState;
+          }
+          break;
+        }
+        break;
+        
+      // States 5 and 6
+      case 5:
+      case 6:
+        int touchY = y;
+        int touchX = x;
+        int nav = touchType;
+        TouchHandler handler = this;
+        // Cleared on every touch, so a touch off the button drops the highlight.
+        handler.view.menuSelection = 0;
+        
+        // Menu button hit check
+        int hsX = handler.view.width - (handler.view.addButtons[1].getWidth() << 1);
+        int hsY = handler.view.height - (handler.view.addButtons[1].getHeight() << 1);
+        int hsW = handler.view.addButtons[1].getWidth();
+        int hsH = handler.view.addButtons[1].getHeight();
+        
+        if(isRectHit(touchX, touchY, hsX, hsY, hsW, hsH)) {
+          handler.view.menuSelection = 1;
+        }
+        
+        // Touch type 2 confirms the selection
+        if(nav == 2) {
+          // Runs after the hit test, so the selection it sees is 1 only when this touch landed on
+          // the button.
+          handler.view.onMenuSelect();
+          handler.view.menuSelection = 0;
+        }
+        break;
+    }
+    
+    return true;
+  }
+  
+  
+  // Handle touches in game state 2
+  private boolean onStateTouch(int touchType, int x, int y) {
+    
+    switch (touchType) {
+    
+      // Touch type 0 - check home button
+      case 0:
+        int btnX = 5;
+        int btnY = this.view.height - this.view.homeImage.getHeight() - 5;
+        // Shift binds looser than minus, so this is (width - 30) * 2. A width of 80 gives 100.
+        int btnWidth = this.view.homeImage.getWidth() - 30 << 1;
+        int btnHeight = this.view.homeImage.getHeight() << 1;
+        
+        // Go back to state 1 and stop all sounds if hit
+        if(isRectHit(x, y, btnX, btnY, btnWidth, btnHeight)) {
+          // Timing fields are zeroed so that coming back to state 2 starts from the beginning.
+          GameState.state = 1;
+          this.timer = 0;
+          this.cursor = 0;
+          this.phase = 0;
+          this.view.stopSound(0);
+          this.view.stopSound(1);
+          this.view.stopSound(2);
+          
+          // Any exception from stopping is ignored. The state has already been reset.
+          try {
+            this.view.ambientPlayer.stop();
+          } catch (Exception e) {
+            ;
+          }
+        }
+        break;
+        
+      // Touch type 2 - check restart button
+      case 2:
+        float miniX = 0.0F;
+        float miniY = -0.7F;
+        float restartX = (float)this.toScreenX(miniX);
+        float restartY = (float)this.toScreenY(miniY);
+        // Full image size is passed as half-extents, so the hit box is twice the image.
+        int restartW = this.view.speakImage.getWidth();
+        int restartH = this.view.speakImage.getHeight();
+        float restartMargin = 4.0F;
+        
+        // Reset frame and needle if restart hit
+        if(isCircleHit(restartX, restartY, (float)restartW, (float)restartH, (float)x, (float)y, restartMargin)) {
+          this.view.frame = 0;
+          this.view.needleAngle = 0.0F;
+          this.phase = 0;
+        }
+        break;
+    }
+    
+    return true;
+  }
+  
+  
+  // Check if point lies within a box around a center plus a fixed tolerance of 4
+  private static boolean isCircleHit(float circleX, float circleY,
+      float halfWidth, float halfHeight, float touchX, float touchY, 
+      float tolerance) {
+    
+    // Calculate distance from center
+    float diffX = Math.abs(touchX - circleX);
+    if(diffX > halfWidth + 4.0F) {
+      return false;
+    }
+    else {
+      float diffY = Math.abs(touchY - circleY);
+      return diffY <= halfHeight + 4.0F;
+    }
+  }
+  
+  
+  // Check if point within rectangular bounds
+  private static boolean isRectHit(int touchX, int touchY, 
+      int rectLeft, int rectTop, int rectWidth, int rectHeight) {
+    
+    // Horizontal boundary check
+    if(touchX > rectLeft) {
+      // Bounds are strict, so a touch exactly on an edge misses.
+      if(touchX < rectLeft + rectWidth) {
+        
+        // Vertical boundary check
+        if(touchY > rectTop) {
+          return touchY < rectTop + rectHeight;
+        }
+        
+        return false;
+      }
+    }
+    
+    return false;
+  }
+  
+  
+  // Convert normalized X to screen coordinate
+  final int toScreenX(float normX) {
+    float screenX = (normX + 1.0F) * (float)this.view.width / 2.0F;
+    return (int)screenX;
+  }
+  
+  
+  // Convert normalized Y to screen coordinate (inverted)
+  final int toScreenY(float normY) {
+    float screenY = (1.0F - normY) * (float)this.view.height / 2.0F;
+    return (int)screenY;
+  }
+  
+}

@@ -170,12 +170,12 @@ import javax.microedition.sensor.SensorManager;
 		switch (GameState.state) {
 		case 1: {
 			// Menu: move the selection or open the selected entry
-			MeterCanvas owner = layout.owner;
+			MeterCanvas owner = layout.view;
 			switch (gameAction) {
 			case Canvas.UP:
 				// Selection wraps within 1..4; entry 5, the exit corner, is reachable only by
 				// touch.
-				if (owner.menuSelection != 1)
+				if (owner.menuSelection > 1)
 					owner.menuSelection--;
 				else
 					owner.menuSelection = 4;
@@ -186,7 +186,6 @@ import javax.microedition.sensor.SensorManager;
 				else
 					owner.menuSelection = 1;
 				break;
-			// Entry 4 has no key action here.
 			case Canvas.FIRE:
 				switch (owner.menuSelection) {
 				case 1:
@@ -199,6 +198,9 @@ import javax.microedition.sensor.SensorManager;
 				case 3:
 					GameState.state = 4;
 					break;
+				case 4:
+					owner.openStore();
+					break;
 				}
 				break;
 			}
@@ -207,7 +209,7 @@ import javax.microedition.sensor.SensorManager;
 
 		case 2: {
 			// Game: fire restarts, number keys choose the verdict side
-			MeterCanvas owner = layout.owner;
+			MeterCanvas owner = layout.view;
 			// Restarts the reading: frame 0 replays the listening phase and the swing starts again
 			// at frame 100.
 			if (gameAction == Canvas.FIRE) {
@@ -283,7 +285,7 @@ import javax.microedition.sensor.SensorManager;
 		canvas.setColor(255, 255, 255);
 		canvas.fillRect(0, 0, getWidth(), getHeight());
 		if (layout != null) {
-			MeterCanvas owner = layout.owner;
+			MeterCanvas owner = layout.view;
 			// anchor 3 = horizontally and vertically centred
 			switch (GameState.state) {
 			// splashTicks counts paints, so the splash lasts about 50 repaints before the start ad
@@ -538,14 +540,13 @@ import javax.microedition.sensor.SensorManager;
 	int menuSelection;
 
 	/**
-	 * Repaints with no delay between calls, and all animation timing counts these repaints, so
-	 * speed follows the device.
+	 * Repaints every 50 ms, about 20 times a second; all animation timing counts these repaints.
 	 */
 	public final void run() {
 		while (true) {
 			try {
 				
-				Thread.sleep(0);
+				Thread.sleep(50);
 				repaint();
 			} catch (InterruptedException e) {
 			}

@@ -9,8 +9,8 @@ public final class TouchHandler {
   int phase;
   int cursor = 0;
   int timer;
-  int hold;
-  int pending = 0;
+  int splashTicks;
+  int musicFrame = 0;
   
   
   
@@ -44,8 +44,8 @@ public final class TouchHandler {
         if(touchType == 2) {
           // Normalized (0.85, -0.85) is near the bottom-right. On a 480x800 view it maps to (444,
           // 740).
-          float iconX = (float)this.toScreenX(0.85F);
-          float iconY = (float)this.toScreenY(-0.85F);
+          float iconX = (float)this.centerX(0.85F);
+          float iconY = (float)this.centerY(-0.85F);
           // The icon's half-width leaves out 130 pixels of the image. At 120 pixels wide or less,
           // no tap can hit.
           int iconHalfWidth = (this.view.speakImage.getWidth() - 130) / 2;
@@ -132,8 +132,8 @@ public final class TouchHandler {
       case 2:
         float miniX = 0.0F;
         float miniY = -0.7F;
-        float restartX = (float)this.toScreenX(miniX);
-        float restartY = (float)this.toScreenY(miniY);
+        float restartX = (float)this.centerX(miniX);
+        float restartY = (float)this.centerY(miniY);
         // Full image size is passed as half-extents, so the hit box is twice the image.
         int restartW = this.view.speakImage.getWidth();
         int restartH = this.view.speakImage.getHeight();
@@ -192,14 +192,14 @@ public final class TouchHandler {
   
   
   // Convert normalized X to screen coordinate
-  final int toScreenX(float normX) {
+  final int centerX(float normX) {
     float screenX = (normX + 1.0F) * (float)this.view.width / 2.0F;
     return (int)screenX;
   }
   
   
   // Convert normalized Y to screen coordinate (inverted)
-  final int toScreenY(float normY) {
+  final int centerY(float normY) {
     float screenY = (1.0F - normY) * (float)this.view.height / 2.0F;
     return (int)screenY;
   }

@@ -1,0 +1,78 @@
+package SelteDor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.microemu.MIDletBridge;
+
+// Jobs 9 and 10: pause, resume and close, as the host calls them.
+public class LifecycleTest {
+
+	@BeforeClass
+	public static void start() throws Exception {
+		Phone.startAtAdScreen();
+	}
+
+	// Opens the reading screen and runs a reading into its swing.
+	static void readIntoTheSwing() throws Exception {
+		Phone.run(new Runnable() {
+			public void run() {
+				GameState.state = 1;
+				Phone.tap(180, 416);
+				Phone.fire();
+				Phone.paint(150);
+			}
+		});
+		assertTrue(Phone.playing("nos2"));
+	}
+
+	@Test
+	public void pauseHoldsTheReadingAndResumeResetsTheNeedle() throws Exception {
+		readIntoTheSwing();
+		Phone.run(new Runnable() {
+			public void run() {
+				// Before the start ad hands over, pausing does nothing.
+				VservManager.startMainApp = false;
+				Phone.midlet.pauseApp();
+				VservManager.startMainApp = true;
+			}
+		});
+		assertFalse(Phone.canvas.paused);
+		assertTrue(Phone.playing("nos2"));
+
+		final int[] frames = new int[2];
+		MIDletBridge.getMIDletAccess(Phone.midlet).pauseApp();
+		assertTrue(Phone.canvas.paused);
+		assertFalse(Phone.playing("nos2"));
+		Phone.run(new Runnable() {
+			public void run() {
+				frames[0] = Phone.canvas.frame;
+				Phone.paint(20);
+				frames[1] = Phone.canvas.frame;
+			}
+		});
+		assertEquals(frames[0], frames[1]);
+
+		MIDletBridge.getMIDletAccess(Phone.midlet).startApp();
+		assertFalse(Phone.canvas.paused);
+		assertEquals(0, Phone.canvas.layout.phase);
+		assertEquals(0, Phone.canvas.layout.cursor);
+		assertEquals(2, GameState.state);
+	}
+
+	@Test
+	public void destroyStopsEverySound() throws Exception {
+		readIntoTheSwing();
+		Phone.run(new Runnable() {
+			public void run() {
+				Phone.canvas.playSound(1);
+				Phone.midlet.destroyApp(true);
+			}
+		});
+		for (String sound : new String[] { "false", "notsure", "true", "nos2" })
+			assertFalse(sound, Phone.playing(sound));
+	}
+}

@@ -12,13 +12,11 @@ public class ExitTest {
 	@Test
 	public void exitIconEndsTheMidlet() throws Exception {
 		Phone.startAtAdScreen();
-		Phone.run(new Runnable() {
-			public void run() {
-				GameState.state = 2;
-				Phone.canvas.playSound(2);
-				GameState.state = 1;
-				Phone.tap(340, 620);
-			}
+		Phone.run(() -> {
+			GameState.state = 2;
+			Phone.canvas.playSound(2);
+			GameState.state = 1;
+			Phone.tap(340, 620);
 		});
 		// destroyApp ran before the MIDlet ended.
 		assertFalse(Phone.playing("true"));

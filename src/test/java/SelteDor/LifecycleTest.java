@@ -6,9 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.microemu.MIDletBridge;
 
-// Jobs 9 and 10: pause, resume and close, as the host calls them.
+// Jobs 9 and 10: pause, resume and close.
 public class LifecycleTest {
 
 	@BeforeClass
@@ -18,13 +17,11 @@ public class LifecycleTest {
 
 	// Opens the reading screen and runs a reading into its swing.
 	static void readIntoTheSwing() throws Exception {
-		Phone.run(new Runnable() {
-			public void run() {
-				GameState.state = 1;
-				Phone.tap(180, 416);
-				Phone.fire();
-				Phone.paint(150);
-			}
+		Phone.run(() -> {
+			GameState.state = 1;
+			Phone.tap(180, 416);
+			Phone.fire();
+			Phone.paint(150);
 		});
 		assertTrue(Phone.playing("nos2"));
 	}
@@ -32,31 +29,28 @@ public class LifecycleTest {
 	@Test
 	public void pauseHoldsTheReadingAndResumeResetsTheNeedle() throws Exception {
 		readIntoTheSwing();
-		Phone.run(new Runnable() {
-			public void run() {
-				// Before the start ad hands over, pausing does nothing.
-				VservManager.startMainApp = false;
-				Phone.midlet.pauseApp();
-				VservManager.startMainApp = true;
-			}
+		Phone.run(() -> {
+			// Before the start ad hands over, pausing does nothing.
+			VservManager.startMainApp = false;
+			Phone.midlet.pauseApp();
+			VservManager.startMainApp = true;
 		});
 		assertFalse(Phone.canvas.paused);
 		assertTrue(Phone.playing("nos2"));
 
 		final int[] frames = new int[2];
-		MIDletBridge.getMIDletAccess(Phone.midlet).pauseApp();
+		Phone.run(() -> {
+			Phone.midlet.pauseApp();
+			frames[0] = Phone.canvas.frame;
+			Phone.paint(20);
+			frames[1] = Phone.canvas.frame;
+		});
 		assertTrue(Phone.canvas.paused);
 		assertFalse(Phone.playing("nos2"));
-		Phone.run(new Runnable() {
-			public void run() {
-				frames[0] = Phone.canvas.frame;
-				Phone.paint(20);
-				frames[1] = Phone.canvas.frame;
-			}
-		});
+		// Still drawn, but the reading does not advance.
 		assertEquals(frames[0], frames[1]);
 
-		MIDletBridge.getMIDletAccess(Phone.midlet).startApp();
+		Phone.run(() -> Phone.midlet.startApp());
 		assertFalse(Phone.canvas.paused);
 		assertEquals(0, Phone.canvas.layout.phase);
 		assertEquals(0, Phone.canvas.layout.cursor);
@@ -66,11 +60,9 @@ public class LifecycleTest {
 	@Test
 	public void destroyStopsEverySound() throws Exception {
 		readIntoTheSwing();
-		Phone.run(new Runnable() {
-			public void run() {
-				Phone.canvas.playSound(1);
-				Phone.midlet.destroyApp(true);
-			}
+		Phone.run(() -> {
+			Phone.canvas.playSound(1);
+			Phone.midlet.destroyApp(true);
 		});
 		for (String sound : new String[] { "false", "notsure", "true", "nos2" })
 			assertFalse(sound, Phone.playing(sound));

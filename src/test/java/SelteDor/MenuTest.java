@@ -19,21 +19,15 @@ public class MenuTest {
 	}
 
 	static void tapEntry(final int entry) throws Exception {
-		Phone.run(new Runnable() {
-			public void run() {
-				GameState.state = 1;
-				Phone.tap(180, ENTRY_Y[entry - 1]);
-			}
+		Phone.run(() -> {
+			GameState.state = 1;
+			Phone.tap(180, ENTRY_Y[entry - 1]);
 		});
 	}
 
 	@Test
 	public void touchOpensEachEntry() throws Exception {
-		Phone.run(new Runnable() {
-			public void run() {
-				Phone.canvas.waveOffsets[0] = 0;
-			}
-		});
+		Phone.run(() -> Phone.canvas.waveOffsets[0] = 0);
 		tapEntry(1);
 		assertEquals(2, GameState.state);
 		assertEquals(-2 * 360, Phone.canvas.waveOffsets[0]);
@@ -50,29 +44,27 @@ public class MenuTest {
 	@Test
 	public void keysMoveOverTheEntriesAndOpenThem() throws Exception {
 		final int[] seen = new int[6];
-		Phone.run(new Runnable() {
-			public void run() {
-				GameState.state = 1;
-				Phone.canvas.menuSelection = 0;
-				int up = Phone.canvas.getKeyCode(Canvas.UP);
-				int down = Phone.canvas.getKeyCode(Canvas.DOWN);
-				Phone.canvas.keyReleased(up);
-				seen[0] = Phone.canvas.menuSelection;
-				Phone.canvas.keyReleased(up);
-				seen[1] = Phone.canvas.menuSelection;
-				Phone.canvas.keyReleased(down);
-				Phone.canvas.keyReleased(down);
-				seen[2] = Phone.canvas.menuSelection;
-				Phone.canvas.menuSelection = 0;
-				Phone.canvas.keyReleased(down);
-				seen[3] = Phone.canvas.menuSelection;
-				Phone.fire();
-				seen[4] = GameState.state;
-				GameState.state = 1;
-				Phone.canvas.keyReleased(down);
-				Phone.fire();
-				seen[5] = GameState.state;
-			}
+		Phone.run(() -> {
+			GameState.state = 1;
+			Phone.canvas.menuSelection = 0;
+			int up = Phone.canvas.getKeyCode(Canvas.UP);
+			int down = Phone.canvas.getKeyCode(Canvas.DOWN);
+			Phone.canvas.keyReleased(up);
+			seen[0] = Phone.canvas.menuSelection;
+			Phone.canvas.keyReleased(up);
+			seen[1] = Phone.canvas.menuSelection;
+			Phone.canvas.keyReleased(down);
+			Phone.canvas.keyReleased(down);
+			seen[2] = Phone.canvas.menuSelection;
+			Phone.canvas.menuSelection = 0;
+			Phone.canvas.keyReleased(down);
+			seen[3] = Phone.canvas.menuSelection;
+			Phone.fire();
+			seen[4] = GameState.state;
+			GameState.state = 1;
+			Phone.canvas.keyReleased(down);
+			Phone.fire();
+			seen[5] = GameState.state;
 		});
 		assertEquals(4, seen[0]);
 		assertEquals(3, seen[1]);
@@ -80,16 +72,14 @@ public class MenuTest {
 		assertEquals(1, seen[3]);
 		assertEquals(2, seen[4]);
 		assertEquals(3, seen[5]);
-		Phone.run(new Runnable() {
-			public void run() {
-				GameState.state = 1;
-				Phone.canvas.menuSelection = 3;
-				Phone.fire();
-				seen[0] = GameState.state;
-				GameState.state = 1;
-				Phone.canvas.menuSelection = 4;
-				Phone.fire();
-			}
+		Phone.run(() -> {
+			GameState.state = 1;
+			Phone.canvas.menuSelection = 3;
+			Phone.fire();
+			seen[0] = GameState.state;
+			GameState.state = 1;
+			Phone.canvas.menuSelection = 4;
+			Phone.fire();
 		});
 		assertEquals(4, seen[0]);
 		Phone.waitForRequest();
@@ -99,18 +89,14 @@ public class MenuTest {
 	public void helpAndAboutIconReturnsToMenu() throws Exception {
 		for (int state = 3; state <= 4; state++) {
 			final int screen = state;
-			Phone.run(new Runnable() {
-				public void run() {
-					GameState.state = screen;
-					Phone.canvas.pointerReleased(180, 300);
-				}
+			Phone.run(() -> {
+				GameState.state = screen;
+				Phone.canvas.pointerReleased(180, 300);
 			});
 			assertEquals(screen, GameState.state);
-			Phone.run(new Runnable() {
-				public void run() {
-					Phone.paint(1);
-					Phone.tap(333, 592);
-				}
+			Phone.run(() -> {
+				Phone.paint(1);
+				Phone.tap(333, 592);
 			});
 			// home.png is drawn where the tap is looked for.
 			assertEquals(0x8040a0, Phone.pixel(333, 592));

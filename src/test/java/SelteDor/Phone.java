@@ -2,8 +2,6 @@ package SelteDor;
 
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.Vector;
@@ -16,7 +14,6 @@ import javax.microedition.media.Player;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 import org.microemu.app.ui.Message;
-import org.microemu.app.ui.MessageListener;
 
 /**
  * Starts the MIDlet in MicroEmulator's headless host on a 360x640 screen, as the README does, and
@@ -33,19 +30,15 @@ final class Phone {
 	static Image screen;
 
 	static void start() throws Exception {
-		Message.addListener(new MessageListener() {
-			public void showMessage(int level, String title, String text, Throwable throwable) {
-				if (text.startsWith("MIDlet requests"))
-					requests.add(text);
-			}
+		Message.addListener((level, title, text, throwable) -> {
+			if (text.startsWith("MIDlet requests"))
+				requests.add(text);
 		});
 		Headless.main(new String[] { "--appclassloader", "system", "--resizableDevice", "360", "640",
 				"SelteDor.LieDectectorMeter" });
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				midlet = (LieDectectorMeter) MIDletBridge.getCurrentMIDlet();
-				return midlet != null && Display.getDisplay(midlet).getCurrent() instanceof MeterCanvas;
-			}
+		waitFor(() -> {
+			midlet = (LieDectectorMeter) MIDletBridge.getCurrentMIDlet();
+			return midlet != null && Display.getDisplay(midlet).getCurrent() instanceof MeterCanvas;
 		}, 10000);
 		canvas = (MeterCanvas) Display.getDisplay(midlet).getCurrent();
 		screen = Image.createImage(360, 640);
@@ -54,16 +47,10 @@ final class Phone {
 	// Starts the MIDlet, waits for the start ad screen and swaps the players for recorders.
 	static void startAtAdScreen() throws Exception {
 		start();
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return GameState.state == 5;
-			}
-		}, 10000);
-		run(new Runnable() {
-			public void run() {
-				canvas.sounds = new Player[] { recorder("false"), recorder("notsure"), recorder("true") };
-				canvas.ambientPlayer = recorder("nos2");
-			}
+		waitFor(() -> GameState.state == 5, 10000);
+		run(() -> {
+			canvas.sounds = new Player[] { recorder("false"), recorder("notsure"), recorder("true") };
+			canvas.ambientPlayer = recorder("nos2");
 		});
 	}
 
@@ -80,16 +67,14 @@ final class Phone {
 		final Throwable[] failure = new Throwable[1];
 		final Object done = new Object();
 		synchronized (done) {
-			Display.getDisplay(midlet).callSerially(new Runnable() {
-				public void run() {
-					try {
-						action.run();
-					} catch (Throwable t) {
-						failure[0] = t;
-					}
-					synchronized (done) {
-						done.notify();
-					}
+			Display.getDisplay(midlet).callSerially(() -> {
+				try {
+					action.run();
+				} catch (Throwable t) {
+					failure[0] = t;
+				}
+				synchronized (done) {
+					done.notify();
 				}
 			});
 			done.wait(20000);
@@ -122,22 +107,16 @@ final class Phone {
 	}
 
 	static void waitForRequest() throws Exception {
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return !requests.isEmpty();
-			}
-		}, 5000);
+		waitFor(() -> !requests.isEmpty(), 5000);
 		assertTrue(requests.remove(0).contains("store.ovi.com"));
 	}
 
 	// A player that logs its calls in sounds.
 	static Player recorder(final String name) {
 		return (Player) Proxy.newProxyInstance(Player.class.getClassLoader(), new Class[] { Player.class },
-				new InvocationHandler() {
-					public Object invoke(Object proxy, Method method, Object[] args) {
-						sounds.add(name + "." + method.getName());
-						return null;
-					}
+				(proxy, method, args) -> {
+					sounds.add(name + "." + method.getName());
+					return null;
 				});
 	}
 

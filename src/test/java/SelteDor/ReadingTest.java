@@ -19,12 +19,10 @@ public class ReadingTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		Phone.startAtAdScreen();
-		Phone.run(new Runnable() {
-			public void run() {
-				GameState.state = 1;
-				Phone.tap(180, 416);
-				Phone.paint(1);
-			}
+		Phone.run(() -> {
+			GameState.state = 1;
+			Phone.tap(180, 416);
+			Phone.paint(1);
 		});
 		assertEquals(2, GameState.state);
 		// At rest with the speak prompt.
@@ -35,19 +33,17 @@ public class ReadingTest {
 	static void read(final int key) throws Exception {
 		Phone.sounds.clear();
 		final int[] mic = new int[1];
-		Phone.run(new Runnable() {
-			public void run() {
-				GameState.state = 2;
-				if (key == 0) {
-					Phone.canvas.pointerReleased(180, 544);
-				} else {
-					Phone.fire();
-					Phone.canvas.keyReleased(key);
-				}
-				Phone.paint(50);
-				mic[0] = Phone.pixel(180, 448);
-				Phone.paint(400);
+		Phone.run(() -> {
+			GameState.state = 2;
+			if (key == 0) {
+				Phone.canvas.pointerReleased(180, 544);
+			} else {
+				Phone.fire();
+				Phone.canvas.keyReleased(key);
 			}
+			Phone.paint(50);
+			mic[0] = Phone.pixel(180, 448);
+			Phone.paint(400);
 		});
 		assertEquals(MIC_LISTENING_RED, mic[0]);
 		assertEquals(0, Phone.canvas.layout.cursor);
@@ -78,13 +74,11 @@ public class ReadingTest {
 
 	@Test
 	public void homeReturnsToMenuAndStopsTheSounds() throws Exception {
-		Phone.run(new Runnable() {
-			public void run() {
-				GameState.state = 2;
-				Phone.fire();
-				Phone.paint(150);
-				Phone.canvas.pointerPressed(35, 600);
-			}
+		Phone.run(() -> {
+			GameState.state = 2;
+			Phone.fire();
+			Phone.paint(150);
+			Phone.canvas.pointerPressed(35, 600);
 		});
 		assertEquals(1, GameState.state);
 		assertEquals(0, Phone.canvas.layout.phase);

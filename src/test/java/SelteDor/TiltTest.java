@@ -2,8 +2,6 @@ package SelteDor;
 
 import static org.junit.Assert.assertTrue;
 
-import java.util.concurrent.Callable;
-
 import org.junit.Test;
 
 // Job 7: the accelerometer sets the verdict while the reading listens.
@@ -15,18 +13,12 @@ public class TiltTest {
 		System.setProperty("sensor.acceleration", "-3,0,9.8");
 		Phone.startAtAdScreen();
 		// Play, then a tap on the speak prompt: no key is pressed, and the repaint thread runs it.
-		Phone.run(new Runnable() {
-			public void run() {
-				GameState.state = 1;
-				Phone.tap(180, 416);
-				Phone.canvas.pointerReleased(180, 544);
-			}
+		Phone.run(() -> {
+			GameState.state = 1;
+			Phone.tap(180, 416);
+			Phone.canvas.pointerReleased(180, 544);
 		});
-		Phone.waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return Phone.canvas.frame > 360 && Phone.canvas.layout.cursor == 0;
-			}
-		}, 60000);
+		Phone.waitFor(() -> Phone.canvas.frame > 360 && Phone.canvas.layout.cursor == 0, 60000);
 		assertTrue(Phone.canvas.layout.phase > 45);
 		assertTrue(Phone.sounds.contains("false.start"));
 	}

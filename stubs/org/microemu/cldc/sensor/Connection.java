@@ -1,7 +1,5 @@
 package org.microemu.cldc.sensor;
 
-import java.io.IOException;
-
 import javax.microedition.sensor.Data;
 import javax.microedition.sensor.DataListener;
 import javax.microedition.sensor.SensorConnection;
@@ -18,9 +16,8 @@ public class Connection implements ConnectionImplementation, SensorConnection, R
 
 	private volatile DataListener listener;
 
-	public javax.microedition.io.Connection openConnection(String name, int mode, boolean timeouts)
-			throws IOException {
-		return new Connection();
+	public javax.microedition.io.Connection openConnection(String name, int mode, boolean timeouts) {
+		return this;
 	}
 
 	public void setDataListener(DataListener listener, int bufferSize) {

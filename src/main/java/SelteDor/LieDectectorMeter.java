@@ -58,11 +58,10 @@ catch(Exception name) {}
 	{
 
 
-		
+		try{
 		canvas. stopSound(0);
 		canvas.stopSound(1);
 		canvas.stopSound(2);
-		try{
 		canvas.ambientPlayer.stop();
 		}catch(Exception pp){}
 	}

@@ -447,15 +447,16 @@ import javax.microedition.sensor.SensorManager;
 							owner.height - (owner.addButtons[1].getHeight() << 1), 0);
 				}
 				if (GameState.state == 6) {
-					canvas.drawImage(owner.addImages[1], owner.width / 2 - owner.addImages[0].getWidth() / 2,
-							owner.height / 2 - owner.addImages[0].getHeight() / 2, 0);
+					canvas.drawImage(owner.addImages[1], owner.width / 2 - owner.addImages[1].getWidth() / 2,
+							owner.height / 2 - owner.addImages[1].getHeight() / 2, 0);
 					canvas.setColor(-210);
-					canvas.drawImage(owner.addButtons[2], owner.width - (owner.addButtons[1].getWidth() << 1),
-							owner.height - (owner.addButtons[1].getHeight() << 1), 0);
+					canvas.drawImage(owner.addButtons[2], owner.width - (owner.addButtons[2].getWidth() << 1),
+							owner.height - (owner.addButtons[2].getHeight() << 1), 0);
 				}
 				// The download button sits 20 px below the ad image.
 				canvas.drawImage(owner.addButtons[0], owner.width / 2 - owner.addButtons[0].getWidth() / 2,
-						owner.height / 2 - owner.addImages[0].getHeight() / 2 + owner.addImages[0].getHeight() + 20, 0);
+						owner.height / 2 - owner.addImages[GameState.state - 5].getHeight() / 2
+								+ owner.addImages[GameState.state - 5].getHeight() + 20, 0);
 				return;
 			}
 		}
@@ -480,8 +481,8 @@ import javax.microedition.sensor.SensorManager;
 				menuTexts[0].getHeight() / 2, eventX, eventY, 4))
 			menuSelection = 4;
 
-		int closeX = width - menuTexts[4].getWidth();
-		int closeY = height - menuTexts[4].getHeight();
+		int closeX = width - menuTexts[4].getWidth() - 9;
+		int closeY = height - menuTexts[4].getHeight() - 5;
 		int closeW = menuTexts[4].getWidth();
 		int closeH = menuTexts[4].getHeight();
 
@@ -593,8 +594,8 @@ import javax.microedition.sensor.SensorManager;
     try{
     	if(GameState.state==2)
     	{
-    	ambientPlayer.start();
     	ambientPlayer.setLoopCount(-1);
+    	ambientPlayer.start();
     	}
     	else{
     	sounds[0].stop();
@@ -681,6 +682,8 @@ import javax.microedition.sensor.SensorManager;
 				SensorInfo[] foundSensors = 
 					SensorManager.findSensors(stringProperty, 
 						sensorContext);
+				if (foundSensors.length == 0)
+					return;
 			
 				// Get the URL of the first found sensor
 				sensorUrl = foundSensors[0].getUrl();

@@ -21,5 +21,8 @@ public class TiltTest {
 		Phone.waitFor(() -> Phone.canvas.frame > 360 && Phone.canvas.layout.cursor == 0, 60000);
 		assertTrue(Phone.canvas.layout.phase > 45);
 		assertTrue(Phone.sounds.contains("false.start"));
+		// A phone with the sensor API but no accelerometer still builds the canvas.
+		System.clearProperty("sensor.acceleration");
+		Phone.run(() -> new MeterCanvas(Phone.midlet));
 	}
 }

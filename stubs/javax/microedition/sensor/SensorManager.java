@@ -1,9 +1,9 @@
 package javax.microedition.sensor;
 
 /**
- * Stand-in for the JSR-256 sensor API, which no registry serves. The device has one sensor, the
+ * Stand-in for the JSR-256 sensor API, which no registry serves. The device's one sensor is the
  * accelerometer stand-in (org.microemu.cldc.sensor.Connection), opened through Connector by its
- * URL.
+ * URL; the device has it only when the system property sensor.acceleration is set.
  */
 public final class SensorManager {
 
@@ -13,7 +13,8 @@ public final class SensorManager {
 	}
 
 	public static SensorInfo[] findSensors(String quantity, String contextType) {
-		if (!"acceleration".equals(quantity) || !"user".equals(contextType))
+		if (!"acceleration".equals(quantity) || !"user".equals(contextType)
+				|| System.getProperty("sensor.acceleration") == null)
 			return new SensorInfo[0];
 		return new SensorInfo[] { new SensorInfo() {
 			public String getUrl() {

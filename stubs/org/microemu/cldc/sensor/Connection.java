@@ -10,7 +10,7 @@ import org.microemu.microedition.io.ConnectionImplementation;
  * Stand-in accelerometer: MicroEmulator's Connector opens "sensor:" URLs with this class. Once a
  * listener is set, it hands the listener one sample of x, y and z every 50 ms on its own thread.
  * The tilt is the system property sensor.acceleration ("x,y,z" in m/s2, read at each sample);
- * unset, the phone lies flat (0,0,9.8).
+ * cleared, the phone lies flat (0,0,9.8).
  */
 public class Connection implements ConnectionImplementation, SensorConnection, Runnable {
 

@@ -44,8 +44,8 @@ public final class TouchHandler {
         if(touchType == 2) {
           // Normalized (0.85, -0.85) is near the bottom-right. On a 480x800 view it maps to (444,
           // 740).
-          float iconX = (float)this.centerX(0.85F);
-          float iconY = (float)this.centerY(-0.85F);
+          float iconX = this.centerX(0.85F);
+          float iconY = this.centerY(-0.85F);
           // The icon's half-width leaves out 130 pixels of the image. At 120 pixels wide or less,
           // no tap can hit.
           int iconHalfWidth = (this.view.speakImage.getWidth() - 130) / 2;
@@ -53,9 +53,8 @@ public final class TouchHandler {
           float margin = 4.0F;
           
           // If tap inside icon bounds, go back to state 1
-          if(isCircleHit(iconX, iconY, (float)iconHalfWidth, (float)iconHalfHeight, (float)x, (float)y, margin)) {
-            byte startState = 1;
-            GameState.state = startState;
+          if(isBoxHit(iconX, iconY, iconHalfWidth, iconHalfHeight, x, y, margin)) {
+            GameState.state = 1;
           }
           break;
         }
@@ -64,29 +63,25 @@ public final class TouchHandler {
       // States 5 and 6
       case 5:
       case 6:
-        int touchY = y;
-        int touchX = x;
-        int nav = touchType;
-        TouchHandler handler = this;
         // Cleared on every touch, so a touch off the button drops the highlight.
-        handler.view.menuSelection = 0;
+        this.view.menuSelection = 0;
         
         // Menu button hit check
-        int hsX = handler.view.width - (handler.view.addButtons[1].getWidth() << 1);
-        int hsY = handler.view.height - (handler.view.addButtons[1].getHeight() << 1);
-        int hsW = handler.view.addButtons[1].getWidth();
-        int hsH = handler.view.addButtons[1].getHeight();
+        int hsX = this.view.width - (this.view.addButtons[1].getWidth() << 1);
+        int hsY = this.view.height - (this.view.addButtons[1].getHeight() << 1);
+        int hsW = this.view.addButtons[1].getWidth();
+        int hsH = this.view.addButtons[1].getHeight();
         
-        if(isRectHit(touchX, touchY, hsX, hsY, hsW, hsH)) {
-          handler.view.menuSelection = 1;
+        if(isRectHit(x, y, hsX, hsY, hsW, hsH)) {
+          this.view.menuSelection = 1;
         }
         
         // Touch type 2 confirms the selection
-        if(nav == 2) {
+        if(touchType == 2) {
           // Runs after the hit test, so the selection it sees is 1 only when this touch landed on
           // the button.
-          handler.view.onMenuSelect();
-          handler.view.menuSelection = 0;
+          this.view.onMenuSelect();
+          this.view.menuSelection = 0;
         }
         break;
     }
@@ -123,24 +118,21 @@ public final class TouchHandler {
           try {
             this.view.ambientPlayer.stop();
           } catch (Exception e) {
-            ;
           }
         }
         break;
         
       // Touch type 2 - check restart button
       case 2:
-        float miniX = 0.0F;
-        float miniY = -0.7F;
-        float restartX = (float)this.centerX(miniX);
-        float restartY = (float)this.centerY(miniY);
+        float restartX = this.centerX(0.0F);
+        float restartY = this.centerY(-0.7F);
         // Full image size is passed as half-extents, so the hit box is twice the image.
         int restartW = this.view.speakImage.getWidth();
         int restartH = this.view.speakImage.getHeight();
         float restartMargin = 4.0F;
         
         // Reset frame and needle if restart hit
-        if(isCircleHit(restartX, restartY, (float)restartW, (float)restartH, (float)x, (float)y, restartMargin)) {
+        if(isBoxHit(restartX, restartY, restartW, restartH, x, y, restartMargin)) {
           this.view.frame = 0;
           this.view.needleAngle = 0.0F;
           this.phase = 0;
@@ -152,19 +144,19 @@ public final class TouchHandler {
   }
   
   
-  // Check if point lies within a box around a center plus a fixed tolerance of 4
-  private static boolean isCircleHit(float circleX, float circleY,
+  // Check if point lies within a box around a center, widened by the tolerance
+  private static boolean isBoxHit(float circleX, float circleY,
       float halfWidth, float halfHeight, float touchX, float touchY, 
       float tolerance) {
     
     // Calculate distance from center
     float diffX = Math.abs(touchX - circleX);
-    if(diffX > halfWidth + 4.0F) {
+    if(diffX > halfWidth + tolerance) {
       return false;
     }
     else {
       float diffY = Math.abs(touchY - circleY);
-      return diffY <= halfHeight + 4.0F;
+      return diffY <= halfHeight + tolerance;
     }
   }
   
@@ -193,15 +185,13 @@ public final class TouchHandler {
   
   // Convert normalized X to screen coordinate
   final int centerX(float normX) {
-    float screenX = (normX + 1.0F) * (float)this.view.width / 2.0F;
-    return (int)screenX;
+    return (int)((normX + 1.0F) * this.view.width / 2.0F);
   }
   
   
   // Convert normalized Y to screen coordinate (inverted)
   final int centerY(float normY) {
-    float screenY = (1.0F - normY) * (float)this.view.height / 2.0F;
-    return (int)screenY;
+    return (int)((1.0F - normY) * this.view.height / 2.0F);
   }
   
 }

@@ -116,14 +116,14 @@ import javax.microedition.sensor.SensorManager;
 			
 };
 			// Ad screen images
-			addButtons = new Image[3];
-			addButtons[0] = Image.createImage("/download-free-games.png");
-			addButtons[1] = Image.createImage("/skip.png");
-			addButtons[2] = Image.createImage("/exitadd.png");
+			adButtons = new Image[3];
+			adButtons[0] = Image.createImage("/download-free-games.png");
+			adButtons[1] = Image.createImage("/skip.png");
+			adButtons[2] = Image.createImage("/exitadd.png");
 			
-			addImages = new Image[2];
-			addImages[0] = Image.createImage("/add0.jpg");
-			addImages[1] = Image.createImage("/add1.jpg");	
+			adImages = new Image[2];
+			adImages[0] = Image.createImage("/add0.jpg");
+			adImages[1] = Image.createImage("/add1.jpg");	
 				
 		} catch (Exception e) {
 			System.out.println("__hhhh______"+e);
@@ -131,8 +131,8 @@ import javax.microedition.sensor.SensorManager;
 	
 	}
 
-	  Image addImages[];
-	  Image addButtons[];
+	  Image adImages[];
+	  Image adButtons[];
 
 	 /**
 	  * Places the three heartbeat strips end to end left of the screen, e.g. width 240 and a 100
@@ -440,23 +440,23 @@ import javax.microedition.sensor.SensorManager;
 				canvas.setColor(0, 0, 0);
 				canvas.fillRect(0, 0, owner.width, owner.height);
 				if (GameState.state == 5) {
-					canvas.drawImage(owner.addImages[0], owner.width / 2 - owner.addImages[0].getWidth() / 2,
-							owner.height / 2 - owner.addImages[0].getHeight() / 2, 0);
+					canvas.drawImage(owner.adImages[0], owner.width / 2 - owner.adImages[0].getWidth() / 2,
+							owner.height / 2 - owner.adImages[0].getHeight() / 2, 0);
 					canvas.setColor(-210);
-					canvas.drawImage(owner.addButtons[1], owner.width - (owner.addButtons[1].getWidth() << 1),
-							owner.height - (owner.addButtons[1].getHeight() << 1), 0);
+					canvas.drawImage(owner.adButtons[1], owner.width - (owner.adButtons[1].getWidth() << 1),
+							owner.height - (owner.adButtons[1].getHeight() << 1), 0);
 				}
 				if (GameState.state == 6) {
-					canvas.drawImage(owner.addImages[1], owner.width / 2 - owner.addImages[1].getWidth() / 2,
-							owner.height / 2 - owner.addImages[1].getHeight() / 2, 0);
+					canvas.drawImage(owner.adImages[1], owner.width / 2 - owner.adImages[1].getWidth() / 2,
+							owner.height / 2 - owner.adImages[1].getHeight() / 2, 0);
 					canvas.setColor(-210);
-					canvas.drawImage(owner.addButtons[2], owner.width - (owner.addButtons[2].getWidth() << 1),
-							owner.height - (owner.addButtons[2].getHeight() << 1), 0);
+					canvas.drawImage(owner.adButtons[2], owner.width - (owner.adButtons[2].getWidth() << 1),
+							owner.height - (owner.adButtons[2].getHeight() << 1), 0);
 				}
 				// The download button sits 20 px below the ad image.
-				canvas.drawImage(owner.addButtons[0], owner.width / 2 - owner.addButtons[0].getWidth() / 2,
-						owner.height / 2 - owner.addImages[GameState.state - 5].getHeight() / 2
-								+ owner.addImages[GameState.state - 5].getHeight() + 20, 0);
+				canvas.drawImage(owner.adButtons[0], owner.width / 2 - owner.adButtons[0].getWidth() / 2,
+						owner.height / 2 - owner.adImages[GameState.state - 5].getHeight() / 2
+								+ owner.adImages[GameState.state - 5].getHeight() + 20, 0);
 				return;
 			}
 		}

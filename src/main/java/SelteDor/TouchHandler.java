@@ -67,10 +67,10 @@ public final class TouchHandler {
         this.view.menuSelection = 0;
         
         // Menu button hit check
-        int hsX = this.view.width - (this.view.addButtons[1].getWidth() << 1);
-        int hsY = this.view.height - (this.view.addButtons[1].getHeight() << 1);
-        int hsW = this.view.addButtons[1].getWidth();
-        int hsH = this.view.addButtons[1].getHeight();
+        int hsX = this.view.width - (this.view.adButtons[1].getWidth() << 1);
+        int hsY = this.view.height - (this.view.adButtons[1].getHeight() << 1);
+        int hsW = this.view.adButtons[1].getWidth();
+        int hsH = this.view.adButtons[1].getHeight();
         
         if(isRectHit(x, y, hsX, hsY, hsW, hsH)) {
           this.view.menuSelection = 1;

@@ -28,7 +28,7 @@ public class LieDectectorMeter extends MIDlet {
    else if(GameState.state==2)
 	{canvas.paused=false;
 	canvas.layout.timer=0;
-	canvas.layout.cursor=0;
+	canvas.layout.needleStep=0;
 	canvas.layout.phase=0;
 	canvas.stopSound(0);
 		canvas.stopSound(1);

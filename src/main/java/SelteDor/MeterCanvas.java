@@ -334,32 +334,32 @@ import javax.microedition.sensor.SensorManager;
 					if (layout.timer % 4 == 0)
 						layout.musicFrame++;
 					// Swing the needle between the two ends
-					layout.phase += layout.cursor;
+					layout.phase += layout.needleStep;
 					// The needle moves 1 per tick on its first outward swing, then 3 per tick
 					// after each bounce past 56 either way.
 					if (layout.phase > 56)
-						layout.cursor = -3;
+						layout.needleStep = -3;
 					if (layout.phase < -56)
-						layout.cursor = 3;
+						layout.needleStep = 3;
 					// Stop the needle on the chosen verdict
 					if (owner.frame > 360) {
 						// After frame 360 the needle halts at the target set by needleAngle: past
 						// 45 with sound 0, past -45 with sound 2, or within 3 of centre, snapped
-						// to 0, with sound 1. The cursor != 0 test plays each verdict only once.
+						// to 0, with sound 1. The needleStep != 0 test plays each verdict only once.
 						if (owner.needleAngle > 1) {
-							if (layout.phase > 45 && layout.cursor != 0) {
-								layout.cursor = 0;
+							if (layout.phase > 45 && layout.needleStep != 0) {
+								layout.needleStep = 0;
 								owner.playSound(0);
 								owner.stopAmbient();
 							}
 						} else if (owner.needleAngle < -1) {
-							if (layout.phase < -45 && layout.cursor != 0) {
-								layout.cursor = 0;
+							if (layout.phase < -45 && layout.needleStep != 0) {
+								layout.needleStep = 0;
 								owner.playSound(2);
 								owner.stopAmbient();
 							}
-						} else if (layout.phase < 4 && layout.phase > -4 && layout.cursor != 0) {
-							layout.cursor = 0;
+						} else if (layout.phase < 4 && layout.phase > -4 && layout.needleStep != 0) {
+							layout.needleStep = 0;
 							layout.phase = 0;
 							owner.playSound(1);
 							owner.stopAmbient();
@@ -367,10 +367,10 @@ import javax.microedition.sensor.SensorManager;
 					}
 					// Frame 100 ends the listening phase and starts the swing.
 					if (owner.frame == 100)
-						layout.cursor = 1;
+						layout.needleStep = 1;
 					// The ambient loop is started every tick while the needle moves and stopped
 					// while it rests.
-					if (layout.cursor != 0)
+					if (layout.needleStep != 0)
 						owner.startAmbient();
 					else
 						owner.stopAmbient();
@@ -408,7 +408,7 @@ import javax.microedition.sensor.SensorManager;
 					canvas.drawImage(owner.micImages[1], layout.centerX(0), layout.centerY(-0.4f), 3);
 					canvas.drawImage(owner.musicFrames[layout.musicFrame % owner.musicFrames.length],
 							layout.centerX(0), layout.centerY(-0.75f), 3);
-				} else if (layout.cursor != 0) {
+				} else if (layout.needleStep != 0) {
 					for (int i = 0; i < owner.waveOffsets.length; i++) {
 						canvas.drawImage(owner.heartbeatImage, owner.waveOffsets[i], layout.centerY(-0.1f), 3);
 					}

@@ -7,7 +7,7 @@ public final class TouchHandler {
   
   // Misc timing/state tracking vars
   int phase;
-  int cursor = 0;
+  int needleStep = 0;
   int timer;
   int splashTicks;
   int musicFrame = 0;
@@ -108,7 +108,7 @@ public final class TouchHandler {
           // Timing fields are zeroed so that coming back to state 2 starts from the beginning.
           GameState.state = 1;
           this.timer = 0;
-          this.cursor = 0;
+          this.needleStep = 0;
           this.phase = 0;
           this.view.stopSound(0);
           this.view.stopSound(1);

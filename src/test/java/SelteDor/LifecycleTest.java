@@ -53,7 +53,7 @@ public class LifecycleTest {
 		Phone.run(() -> Phone.midlet.startApp());
 		assertFalse(Phone.canvas.paused);
 		assertEquals(0, Phone.canvas.layout.phase);
-		assertEquals(0, Phone.canvas.layout.cursor);
+		assertEquals(0, Phone.canvas.layout.needleStep);
 		assertEquals(2, GameState.state);
 	}
 

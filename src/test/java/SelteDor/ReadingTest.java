@@ -46,7 +46,7 @@ public class ReadingTest {
 			Phone.paint(400);
 		});
 		assertEquals(MIC_LISTENING_RED, mic[0]);
-		assertEquals(0, Phone.canvas.layout.cursor);
+		assertEquals(0, Phone.canvas.layout.needleStep);
 		assertEquals(SPEAK_BLUE, Phone.pixel(180, 544));
 		assertFalse(Phone.playing("nos2"));
 	}
@@ -82,7 +82,7 @@ public class ReadingTest {
 		});
 		assertEquals(1, GameState.state);
 		assertEquals(0, Phone.canvas.layout.phase);
-		assertEquals(0, Phone.canvas.layout.cursor);
+		assertEquals(0, Phone.canvas.layout.needleStep);
 		assertEquals(0, Phone.canvas.layout.timer);
 		assertFalse(Phone.playing("nos2"));
 	}

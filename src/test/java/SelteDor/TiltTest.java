@@ -18,7 +18,7 @@ public class TiltTest {
 			Phone.tap(180, 416);
 			Phone.canvas.pointerReleased(180, 544);
 		});
-		Phone.waitFor(() -> Phone.canvas.frame > 360 && Phone.canvas.layout.cursor == 0, 60000);
+		Phone.waitFor(() -> Phone.canvas.frame > 360 && Phone.canvas.layout.needleStep == 0, 60000);
 		assertTrue(Phone.canvas.layout.phase > 45);
 		assertTrue(Phone.sounds.contains("false.start"));
 		// A phone with the sensor API but no accelerometer still builds the canvas.

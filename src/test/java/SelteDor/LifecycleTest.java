@@ -63,8 +63,9 @@ public class LifecycleTest {
 		Phone.run(() -> {
 			Phone.canvas.playSound(1);
 			Phone.midlet.destroyApp(true);
+			// Checked before the repaint thread's next paint can start the ambient loop again.
+			for (String sound : new String[] { "false", "notsure", "true", "nos2" })
+				assertFalse(sound, Phone.playing(sound));
 		});
-		for (String sound : new String[] { "false", "notsure", "true", "nos2" })
-			assertFalse(sound, Phone.playing(sound));
 	}
 }

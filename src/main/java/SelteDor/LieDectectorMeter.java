@@ -38,7 +38,7 @@ public class LieDectectorMeter extends MIDlet {
 		}
     
 	}
-catch(Exception name) {}
+catch(Exception e) {}
    }
    
    protected void pauseMainApp()
@@ -63,7 +63,7 @@ catch(Exception name) {}
 		canvas.stopSound(1);
 		canvas.stopSound(2);
 		canvas.ambientPlayer.stop();
-		}catch(Exception pp){}
+		}catch(Exception e){}
 	}
 
 

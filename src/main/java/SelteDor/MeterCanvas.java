@@ -672,7 +672,7 @@ import javax.microedition.sensor.SensorManager;
 
 				// Set up to find a sensor that returns
 				// acceleration data
-				String stringProperty = 
+				String quantity = 
 					"acceleration";
 				
 				// Sensor context is user
@@ -680,7 +680,7 @@ import javax.microedition.sensor.SensorManager;
 				
 				// Find all of the user acceleration sensors
 				SensorInfo[] foundSensors = 
-					SensorManager.findSensors(stringProperty, 
+					SensorManager.findSensors(quantity, 
 						sensorContext);
 				if (foundSensors.length == 0)
 					return;
@@ -703,22 +703,22 @@ import javax.microedition.sensor.SensorManager;
 
    public final  void dataReceived(SensorConnection sensor, Data[] data,
 						 boolean isDataLost) {
-		double[] cutx = data[0].getDoubleValues();
-		double[] cuty = data[1].getDoubleValues();
-		double[] cutz = data[2].getDoubleValues();
+		double[] xValues = data[0].getDoubleValues();
+		double[] yValues = data[1].getDoubleValues();
+		double[] zValues = data[2].getDoubleValues();
 		
-		sensorValue=cutx[0];
+		sensorValue=xValues[0];
 		// Tilt sets the target only between frames 51 and 99, while the listening animation runs;
 		// the x axis is negated. A later number key still overrides it.
 		if(layout!=null && frame>50 && frame<100)
-		 needleAngle =(float)-(float)(cutx[0]);
+		 needleAngle =(float)-xValues[0];
 	 
 	}
 /**
- * True when (x, y) lies within half sizes w and h of the centre, widened by marginX on both axes.
+ * True when (x, y) lies within half sizes w and h of the centre, widened by margin on both axes.
  */
-private static boolean isInside(float posX, float posY, float w, float h, float x,float y, float marginX) {
-	if (Math.abs(x - posX) <=(marginX+ w) && Math.abs(y - posY) <=(marginX+ h))
+private static boolean isInside(float posX, float posY, float w, float h, float x,float y, float margin) {
+	if (Math.abs(x - posX) <=(margin+ w) && Math.abs(y - posY) <=(margin+ h))
 		return true;
 	return false;
 }
@@ -727,7 +727,7 @@ private static boolean isInside(float posX, float posY, float w, float h, float 
     * Always the horizontal centre; normX is not used.
     */
    private int centerX(float normX) {
-	return (int) (1 * width / 2f);
+	return (int) (width / 2f);
 }
 
   /**
@@ -735,7 +735,7 @@ private static boolean isInside(float posX, float posY, float w, float h, float 
    * 208.
    */
   private int centerY(float normY) {
-	return (int) (1 * height * (1 - normY) / 2f);
+	return (int) (height * (1 - normY) / 2f);
 }
 
 

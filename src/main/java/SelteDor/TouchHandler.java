@@ -145,17 +145,17 @@ public final class TouchHandler {
   
   
   // Check if point lies within a box around a center, widened by the tolerance
-  private static boolean isBoxHit(float circleX, float circleY,
+  private static boolean isBoxHit(float boxX, float boxY,
       float halfWidth, float halfHeight, float touchX, float touchY, 
       float tolerance) {
     
     // Calculate distance from center
-    float diffX = Math.abs(touchX - circleX);
+    float diffX = Math.abs(touchX - boxX);
     if(diffX > halfWidth + tolerance) {
       return false;
     }
     else {
-      float diffY = Math.abs(touchY - circleY);
+      float diffY = Math.abs(touchY - boxY);
       return diffY <= halfHeight + tolerance;
     }
   }
